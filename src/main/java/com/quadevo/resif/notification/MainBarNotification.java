@@ -33,6 +33,7 @@ public class MainBarNotification {
                 "notification")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable
                         .icon))
+                .setSmallIcon(R.drawable.icon)
                 .setContentTitle(notTitle)
                 .setContentText(notText)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)

@@ -41,6 +41,7 @@ public class NotifyAllServiceTest {
         Notification notification = shadowOf(manager).getNotification(278);
         assertEquals("second", shadowOf(notification).getContentTitle());
         assertEquals("two", shadowOf(notification).getContentText());
+        assertNotNull(notification.getSmallIcon());
 
         notification.contentIntent.send();
         Intent started = shadowOf(service.getApplication()).getNextStartedActivity();
