@@ -29,7 +29,7 @@ public class MainBarNotification {
         // later calls.
         PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 278, intent, 0);
 
-        NotificationCompat.Builder sendNotification = new NotificationCompat.Builder(context,
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 "notification")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable
                         .icon))
@@ -42,7 +42,7 @@ public class MainBarNotification {
 
 
         // The fixed id 278 makes each new message replace the previous one instead of stacking.
-        NotificationManagerCompat.from(context).notify(278, sendNotification.build());
+        NotificationManagerCompat.from(context).notify(278, builder.build());
     }
 
 }
