@@ -17,7 +17,7 @@ public class MainBarNotification {
         this.context = context;
     }
 
-    public void showNotification(String notTitle, String notText) {
+    public void showNotification(String title, String text) {
 
 
         Intent intent = new Intent(context, ResiMainGameActivity.class);
@@ -34,8 +34,8 @@ public class MainBarNotification {
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable
                         .icon))
                 .setSmallIcon(R.drawable.icon)
-                .setContentTitle(notTitle)
-                .setContentText(notText)
+                .setContentTitle(title)
+                .setContentText(text)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(mainPendingIntent)
                 .setAutoCancel(true);
